@@ -1,0 +1,4 @@
+package jp.prilarel.sokobantouch_free;
+
+public final class R
+{}
