@@ -18,6 +18,8 @@ public class Localization
 	@Keep
 	public static final String getString(String name)
 	{
-        return (null);
+		AppController instance = AppController.getInstance();
+		int id = instance.getResources().getIdentifier(name, "string", instance.getPackageName());
+		return ((id == 0) ? null : instance.getString(id));
 	}
 }

@@ -1,4 +1,0 @@
-package jp.prilarel.sokobantouch_free;
-
-public final class R
-{}
