@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.content.Intent;
 import android.net.Uri;
-
-import jp.prilarel.app.AppController;
 
 public final class TwitterLaunchTask implements Runnable
 {
@@ -17,7 +14,6 @@ public final class TwitterLaunchTask implements Runnable
 	@Override
 	public void run()
 	{
-		Uri uri = Uri.parse("https://twitter.com/intent/tweet?text=" + Uri.encode(this.text));
-		AppController.getInstance().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+		new UrlOpenTask("https://twitter.com/intent/tweet?text=" + Uri.encode(this.text)).run();
 	}
 }
