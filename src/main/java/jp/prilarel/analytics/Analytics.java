@@ -8,7 +8,8 @@ import jp.prilarel.sokobantouch_free.SokobanTouch;
 
 /**
  * Every method fetches the tracker from SokobanTouch at call time. It is null before the first
- * onStart and after onDestroyProperly, so calls outside that window reach a null tracker.
+ * onStart and after a destroy that is not a rotation, so calls outside that window reach a null
+ * tracker.
  */
 @Keep
 public final class Analytics

@@ -1,6 +1,7 @@
 package jp.prilarel.sokobantouch_free;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -96,9 +97,10 @@ public final class SokobanTouch extends AppController
 			this.adManager.destroy();
 			this.adManager = null;
 		}
-		// Cleared so the next onStart creates a fresh tracker. Analytics calls before then get
-		// null.
-		tracker = null;
+		// Kept through a rotation, as native code goes on sending hits before the new onStart;
+		// cleared on a real destroy so the next onStart creates a fresh tracker.
+		if ((getChangingConfigurations() & ActivityInfo.CONFIG_ORIENTATION) == 0)
+			tracker = null;
 		this.progressDialog = null;
 	}
 

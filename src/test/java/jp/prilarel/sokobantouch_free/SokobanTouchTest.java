@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -75,9 +76,11 @@ public class SokobanTouchTest
 		this.controller.restart().resume();
 		assertLogged("activity start");
 		assertSame(tracker, SokobanTouch.getTracker());
-		this.controller.recreate();
-		assertNotNull(SokobanTouch.getTracker());
-		assertNotSame(tracker, SokobanTouch.getTracker());
+		Configuration landscape = new Configuration(this.activity.getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		this.controller.configurationChange(landscape);
+		assertNotSame(this.activity, this.controller.get());
+		assertSame(tracker, SokobanTouch.getTracker());
 		SokobanTouch.postDestroy();
 		assertTrue(this.controller.get().isFinishing());
 	}
