@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -107,7 +106,7 @@ public class SokobanTouchTest
 		idle();
 		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing() && dialog.isIndeterminate());
-		assertFalse(shadowOf((Dialog) dialog).isCancelable());
+		assertFalse(shadowOf(dialog).isCancelable());
 		SokobanTouch.dismissProgressIndicator();
 		idle();
 		assertFalse(dialog.isShowing());
